@@ -6,6 +6,7 @@ import cn.egame.terminal.paysdk.EgamePay;
 import cn.egame.terminal.paysdk.EgamePayListener;
 
 import com.dataeye.DCVirtualCurrency;
+import com.ralsator.pay.PayHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -113,7 +114,7 @@ public class DxCostDemo {
 		public void paySuccess(Map<String, String> params) {
 			Toast.makeText(DevilsComingSms.tSMS, "购买成功", Toast.LENGTH_LONG)
 					.show();
-			DevilsComingSms.nativePaySuccess(orderId);
+			PayHelper.nativePaySuccess(orderId);
 			DCVirtualCurrency.onChargeSuccess(orderName[orderId - 1]);
 		}
 
@@ -125,7 +126,7 @@ public class DxCostDemo {
 					"道具" + params.get("toolsDesc")
 							+ "支付失败：错误代码：" + errorInt, Toast.LENGTH_LONG)
 					.show();
-			DevilsComingSms.nativePayFail(orderId);
+			PayHelper.nativePayFail(orderId);
 		}
 
 		@Override
@@ -134,7 +135,7 @@ public class DxCostDemo {
 					DevilsComingSms.tSMS,
 					"道具" + params.get("toolsDesc")
 							+ "支付已取消", Toast.LENGTH_LONG).show();
-			DevilsComingSms.nativePayFail(orderId);
+			PayHelper.nativePayFail(orderId);
 		}
 	};
 
