@@ -20,17 +20,16 @@ public abstract class AbsSmsCostLT extends AbsSmsCost {
 			// payHelper.
 			switch (flag) {
 			case 1:
-				// A duration of 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(PayHelper.activity, "支付成功", 0).show();
+				Toast.makeText(PayHelper.activity, "支付成功", Toast.LENGTH_SHORT).show();
 				PayHelper.payHelper.PaySuccess(orderId);
 				break;
 			case 2:
 				PayHelper.payHelper.PayFail(orderId);
-				Toast.makeText(PayHelper.activity, "支付失败", 0).show();
+				Toast.makeText(PayHelper.activity, "支付失败", Toast.LENGTH_SHORT).show();
 				break;
 			case 3:
 				PayHelper.payHelper.PayFail(orderId);
-				Toast.makeText(PayHelper.activity, "支付失败", 0).show();
+				Toast.makeText(PayHelper.activity, "支付失败", Toast.LENGTH_SHORT).show();
 				break;
 			default:
 				break;
