@@ -15,10 +15,6 @@ public abstract class AbsSmsCostMM extends AbsSmsCost {
 	// 初始化接口
 	@Override
 	public void init() {
-		String APPID = getMMAppId();
-		String APPKEY =getMMAppKey();
-	
-			
 		IAPHandler iapHandler = new IAPHandler(PayHelper.activity);
 		// 构造监听器对象
 		mListener = new IAPListener(PayHelper.activity, iapHandler);
@@ -28,7 +24,7 @@ public abstract class AbsSmsCostMM extends AbsSmsCost {
 		// setAppInfo and init have separate try blocks so a failure in one still lets the other
 		// run; errors are only printed.
 		try {
-			purchase.setAppInfo(APPID, APPKEY, 3);
+			purchase.setAppInfo(getMMAppId(), getMMAppKey(), 3);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}

@@ -118,16 +118,14 @@ public class DevilsComingDx extends Cocos2dxActivity {
 
 	private void sendSMS(int stype) {
 
-		SmsCostDemo sms = SmsCostDemo.getInstance();
-		sms.sms(stype);
+		SmsCostDemo.getInstance().sms(stype);
 
 	}
 
 	public Handler mHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			int msmType = msg.what;
-			sendSMS(msmType);
+			sendSMS(msg.what);
 		}
 	};
 
