@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-public class GameJobsTest {
+public class PayHelperTest {
 	private static final String MOBILE = "460001234567890";
 	private static final String UNICOM = "460011234567890";
 	private static final String TELECOM = "460031234567890";
